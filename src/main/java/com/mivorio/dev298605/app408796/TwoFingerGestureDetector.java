@@ -1,6 +1,7 @@
 package com.mivorio.dev298605.app408796;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
@@ -144,5 +145,64 @@ public final class TwoFingerGestureDetector {
         pressureSum = event.getPressure(0) + event.getPressure(1);
         // Holds the stored event's pressure sum, not a difference.
         pressureDelta = prev.getPressure(0) + prev.getPressure(1);
+    }
+
+    /**
+     * A gesture begins when a second pointer goes down, unless a pointer starts within edgeSlop of
+     * the screen's edges. Each move with both pointers down is handed to the listener, and a
+     * pointer going up, or a cancel, ends the gesture.
+     */
+    public final boolean onTouchEvent(final MotionEvent event) {
+        final int action = event.getActionMasked();
+        if (!inProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+                final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+                final float rightSlop = metrics.widthPixels - edgeSlop;
+                final float bottomSlop = metrics.heightPixels - edgeSlop;
+                final float x0 = event.getRawX();
+                final float y0 = event.getRawY();
+                final float x1 = event.getX(1) + x0 - event.getX();
+                final float y1 = event.getY(1) + y0 - event.getY();
+                invalidGesture = x0 < edgeSlop || y0 < edgeSlop || x0 > rightSlop || y0 > bottomSlop
+                        || x1 < edgeSlop || y1 < edgeSlop || x1 > rightSlop || y1 > bottomSlop;
+                if (!invalidGesture) {
+                    currentEvent = MotionEvent.obtain(event);
+                    inProgress = true;
+                }
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            updateFromEvent(event);
+            // A listener that returns false keeps measuring from the same event.
+            if (listener.onScale(this)) {
+                currentEvent.recycle();
+                currentEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
+    public final boolean isInProgress() {
+        return inProgress;
+    }
+
+    /**
+     * The current span over the previous one: pointers 100 px apart moving to 200 px apart give 2.
+     */
+    public final float getScaleFactor() {
+        if (cachedSpanRatio == -1.0f) {
+            cachedSpanRatio = getCurrentSpan() / getPreviousSpan();
+        }
+        return cachedSpanRatio;
+    }
+
+    public final float getFocusX() {
+        return focusX;
+    }
+
+    public final float getFocusY() {
+        return focusY;
     }
 }
