@@ -27,8 +27,9 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 	@Override
 	public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX, final float velocityY) {
 		boolean result = false;
-		// Flings are ignored for multi-touch gestures or during a pinch. The velocity is divided
-		// by 3 before being passed to flingBy.
+		// Flings are ignored without both events, for multi-touch gestures or during a pinch. The
+		// velocity is divided by 3 before being passed to flingBy.
+		if (e1 == null || e2 == null) return result;
 		if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) return result;
 		if (((ImageViewTouch) touchView).scaleDetector.isInProgress()) return result;
 

@@ -1,6 +1,7 @@
 package com.mivorio.dev298605.app408796;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -79,6 +80,17 @@ public class TouchZoomTest {
 		assertEquals(1f, view.getScale(), 0f);
 		doubleTap();
 		assertEquals(2f, view.getScale(), 0.001f);
+	}
+
+	@Test
+	public void aFlingWhoseDownTheViewDidNotSeeIsIgnored() {
+		view.zoomTo(2f, 150, 200);
+		final float[] before = values();
+		send(MotionEvent.ACTION_MOVE, 180, 200);
+		send(MotionEvent.ACTION_MOVE, 140, 200);
+		send(MotionEvent.ACTION_UP, 100, 200);
+		shadowOf(getMainLooper()).idle();
+		assertArrayEquals(before, values(), 0f);
 	}
 
 	@Test
