@@ -30,7 +30,7 @@ public class Gallery49473 extends Activity {
 		setContentView(R.layout.index_grid);
 		final GridView grid = (GridView) findViewById(R.id.grid);
 		grid.setAdapter(new Gallery49473IndexAdapter(this, this));
-		grid.setOnItemClickListener(new GalleryItemClickListener(this));
+		grid.setOnItemClickListener(new IndexItemClickListener49473(this));
 		registerForContextMenu(grid);
 		wallpaperReceiver = new WallpaperReceiver49473(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class GalleryItemClickListener implements AdapterView.OnItemClickListener {
+final class IndexItemClickListener49473 implements AdapterView.OnItemClickListener {
     final Gallery49473 gallery;
 
-    GalleryItemClickListener(final Gallery49473 gallery) {
+    IndexItemClickListener49473(final Gallery49473 gallery) {
         this.gallery = gallery;
     }
 
