@@ -19,7 +19,7 @@ public final class ImageViewLoadCallback implements BitmapCallback {
 	}
 	
 	@Override
-	public void onBitmapLoaded(BitmapDrawable bitmap) {
+	public void onBitmapLoaded(BitmapDrawable drawable) {
 		ImageView imgView = (ImageView) viewRef.get();
 		if (imgView != null) {
 			Object o = imgView.getTag();
@@ -28,13 +28,13 @@ public final class ImageViewLoadCallback implements BitmapCallback {
 			// result is dropped.
 			if (o != null && o instanceof String) {
 				final String tag = (String) o;
-				boolean valNull = false;
+				boolean tagMatches = false;
 				if (tag != null) {
-					valNull = tag.equalsIgnoreCase(imageTag);
-				} else valNull = true;
+					tagMatches = tag.equalsIgnoreCase(imageTag);
+				} else tagMatches = true;
 				
-				if (valNull) {
-					imgView.setImageDrawable(bitmap);
+				if (tagMatches) {
+					imgView.setImageDrawable(drawable);
 					imgView.setTag(null);
 				}
 			}

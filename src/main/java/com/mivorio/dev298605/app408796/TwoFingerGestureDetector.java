@@ -19,7 +19,7 @@ public final class TwoFingerGestureDetector {
     float focusY;
     float edgeSlop;
     float pressureSum;
-    float pressureDelta;
+    float previousPressureSum;
     long timeDelta;
     private MotionEvent previousEvent;
     MotionEvent currentEvent;
@@ -143,8 +143,7 @@ public final class TwoFingerGestureDetector {
         // Milliseconds between the stored event and the new one.
         timeDelta = event.getEventTime() - prev.getEventTime();
         pressureSum = event.getPressure(0) + event.getPressure(1);
-        // Holds the stored event's pressure sum, not a difference.
-        pressureDelta = prev.getPressure(0) + prev.getPressure(1);
+        previousPressureSum = prev.getPressure(0) + prev.getPressure(1);
     }
 
     /**
