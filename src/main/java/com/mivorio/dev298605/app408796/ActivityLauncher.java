@@ -18,18 +18,17 @@ public final class ActivityLauncher {
 
     /**
      * className is taken as relative to the app package: "Foo" in package "a.b" becomes "a.b.Foo".
-     * androidClassName appears only in diagnostic text.
+     * androidClassName is not used.
      */
     public static void launchActivityByName(final Activity owner, final String className, final String androidClassName) {
         final String fullClassName = owner.getPackageName() + '.' + className;
 
         try {
-            final Class activityClass = Activity.class;
             final Class theClass = Class.forName(fullClassName);
 
             // Activity subclasses are started with CLEAR_TOP. Any other class is instantiated
             // through its no-argument constructor instead.
-            if (activityClass.isAssignableFrom(theClass)) {
+            if (Activity.class.isAssignableFrom(theClass)) {
                 final Intent theIntent = new Intent(owner, theClass);
                 theIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ProGuardHelper.prepareActivityStart();
@@ -41,16 +40,13 @@ public final class ActivityLauncher {
                 for (final Method method : theClass.getDeclaredMethods()) {
                     if (method.getName().equals("runIntent")) {
                         try {
-                            method.invoke(instance, (Object) owner);
+                            method.invoke(instance, owner);
                         } catch (InvocationTargetException e) {
                         }
                     }
                 }
             }
-        } catch (ClassNotFoundException e) {
-            // Diagnostic text, built but not emitted.
-            final String message = "Unknown class '" + fullClassName + "' for '" + androidClassName + "' activity.";
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
         }
     }
 }

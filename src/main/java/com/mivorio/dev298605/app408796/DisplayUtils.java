@@ -18,8 +18,6 @@ public final class DisplayUtils {
      *         or no display metrics are available
      */
     public static boolean isSmallScreen(final Context context) {
-        boolean isSmallScreen = true;
-
         DisplayMetrics metrics = new DisplayMetrics();
         if (context != null) {
             if (context instanceof Activity) {
@@ -48,7 +46,6 @@ public final class DisplayUtils {
 			}
         }
 
-        isSmallScreen = smallDisplaySize;
-        return isSmallScreen;
+        return smallDisplaySize;
     }
 }

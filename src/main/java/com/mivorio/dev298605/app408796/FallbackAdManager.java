@@ -108,9 +108,6 @@ public final class FallbackAdManager implements FallbackController {
             return;
         }
 
-        // Diagnostic text, built but not emitted.
-        final String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-        final String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
         AdNetwork adNetwork = null;
         // Only the first step is stored; the scan itself runs on a local index.
         currentFallbackIndex += 1;
@@ -128,7 +125,6 @@ public final class FallbackAdManager implements FallbackController {
                             leadBoltNetwork = new LeadBoltNetwork();
                         }
                         adNetwork = leadBoltNetwork;
-                        final String choiceMessage = "chose LeadBolt, index: " + index;
                         break;
                     }
                 }
@@ -156,7 +152,6 @@ public final class FallbackAdManager implements FallbackController {
      * After this, the next getNextFallbackNetwork call scans from index 1 again.
      */
     @Override public final void resetFallback() {
-        final String resetMessage = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 

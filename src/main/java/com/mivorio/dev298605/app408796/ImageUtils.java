@@ -32,10 +32,6 @@ public final class ImageUtils {
     	final int h = (max_h < maxHeight) ? max_h : maxHeight;
     	final int w = (max_w < maxWidth) ? max_w : maxWidth;
 
-        final String req = "requested max: " + maxWidth + " x " + maxHeight + "\r\n" +
-        		"max texture size: " + max_w + " x " + max_h;
-
-        final String s = "image is: " + _w + " x " + _h;
         while ((_h / inSampleSize) > h || (_w / inSampleSize) > w) {
         	inSampleSize *= 2;
         }
@@ -57,7 +53,6 @@ public final class ImageUtils {
 
         options.inSampleSize = calculateInSampleSize(options, maxWidth, maxHeight);
 
-        final String s = "Using sample size: " + options.inSampleSize;
         options.inJustDecodeBounds = false;
         try {
         	stream.reset();

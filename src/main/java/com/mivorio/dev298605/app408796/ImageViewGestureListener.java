@@ -31,7 +31,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 		// velocity is divided by 3 before being passed to flingBy.
 		if (e1 == null || e2 == null) return result;
 		if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) return result;
-		if (((ImageViewTouch) touchView).scaleDetector.isInProgress()) return result;
+		if (touchView.scaleDetector.isInProgress()) return result;
 
 		final float diffX = velocityX / 3;
 		final float diffY = velocityY / 3;
@@ -59,7 +59,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 			return result;
 		if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1)
 			return result;
-		if (((ImageViewTouch) touchView).scaleDetector.isInProgress())
+		if (touchView.scaleDetector.isInProgress())
 			return result;
 		// Panning is skipped at a scale of exactly 1. The distances are negated so the image moves
 		// with the finger.

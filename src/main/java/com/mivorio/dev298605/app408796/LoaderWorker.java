@@ -50,9 +50,6 @@ final class LoaderWorker implements Runnable {
                             final InputStream is = context.getResources().getAssets().open(request.path);
                             try {
                                 final Bitmap bmp = ImageUtils.decodeSampledBitmap(is);
-                                // Diagnostic text, built but not emitted.
-                                final String tag = ImageLoader.TAG;
-                                final String message = "Loaded: bmp " + bmp;
                                 // A null decode, like an IOException, caches and delivers nothing,
                                 // and the loop moves on to the next request.
                                 if (bmp != null) {
@@ -70,7 +67,6 @@ final class LoaderWorker implements Runnable {
                 } else {
                     // A null entry ends the loop. Later requests wait until the next load call
                     // starts a new worker.
-                    final String tag = ImageLoader.TAG;
                     break;
                 }
             }

@@ -76,8 +76,6 @@ public class PhotoPagerAdapter49473 extends FragmentStatePagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		String _tag = "instantiateItem: pos " + position + " visible: " + content.overlayVisible;
-		
 		Object o = super.instantiateItem(container, position);
 		if (o != null) {
 			

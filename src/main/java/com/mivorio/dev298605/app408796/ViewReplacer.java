@@ -23,20 +23,18 @@ public final class ViewReplacer {
 	 *         no inflater was available or the view had no parent
 	 */
 	public static View replaceView(final View view, final int layoutId) {
-		View newView = null;
-
 		if (view == null) {
-			return newView;
+			return null;
 		}
 
 		final LayoutInflater inflator = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		if (inflator == null) {
-			return newView;
+			return null;
 		}
 
 		final ViewGroup parent = (ViewGroup) view.getParent();
 		if (parent == null) {
-			return newView;
+			return null;
 		}
 
 		// Capture the child index before removal so the new view is inserted into the same slot,
@@ -45,9 +43,8 @@ public final class ViewReplacer {
 		parent.removeView(view);
 		// Passing parent with attachToRoot false gives the new view layout params matching the
 		// parent's type without attaching it; addView below attaches it at index.
-		final View root = inflator.inflate(layoutId, parent, false);
-		newView = root;
-		parent.addView(root, index);
+		final View newView = inflator.inflate(layoutId, parent, false);
+		parent.addView(newView, index);
 		return newView;
 	}
 
