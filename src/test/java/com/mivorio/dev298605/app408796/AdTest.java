@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The ad layer (J7): a banner through the LeadBolt stand-in, which slides out after 20 s on small
+ * The ad layer: a banner through the LeadBolt stand-in, which slides out after 20 s on small
  * screens; then the refusals and the fallback scan with its networks off.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The gallery screens, both galleries each: index grid (J2), opening a photo (J3), the photo pager
- * and its overlay (J4), set as wallpaper (J6); then the loader rules they rest on.
+ * The gallery screens, both galleries each: index grid, opening a photo, the photo pager
+ * and its overlay, set as wallpaper; then the loader rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start (J1): the launcher lists both galleries and a tap opens one by its class name; then
+ * The start: the launcher lists both galleries and a tap opens one by its class name; then
  * the launch path's other branches.
  */
 @RunWith(RobolectricTestRunner.class)

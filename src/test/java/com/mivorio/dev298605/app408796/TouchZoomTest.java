@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The touch-zoom view (J5), fed events as fingers would, then the rules under it. The view is
+ * The touch-zoom view, fed events as fingers would, then the rules under it. The view is
  * 300 x 400 and its photo 600 x 400, so the photo shows fitted at half size, 300 x 200, and zooms
  * up to 4.
  */
