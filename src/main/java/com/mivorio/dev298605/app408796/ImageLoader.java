@@ -13,8 +13,6 @@ import java.util.ArrayList;
  * the callback runs later on the handler's thread.
  */
 public class ImageLoader {
-    static final String TAG = ImageLoader.class.getName();
-
     /**
      * A no-argument Handler binds to the Looper of the thread that builds the loader. That thread
      * needs a Looper, and callbacks are delivered on it.
